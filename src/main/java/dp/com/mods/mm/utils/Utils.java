@@ -35,25 +35,19 @@ public class Utils {
      * isFailed on any exception, isComplete after the copy.
      */
     public static void downloadFile(String fileName, Context ctx, DownloadListener listener) {
-        InputStream in;
-        OutputStream out;
         AssetManager assetManager = ctx.getAssets();
 
         if (isExternalStorageWritable()) {
-            try {
-                in = assetManager.open(fileName);
-                // getDownloadPath ends with '/', so a name with subfolders needs those folders to
-                // exist already.
-                String newFileName = getDownloadPath() + fileName;
-                out = new FileOutputStream(newFileName);
-
+            try (InputStream in = assetManager.open(fileName);
+                 // getDownloadPath ends with '/', so a name with subfolders needs those folders to
+                 // exist already.
+                 OutputStream out = new FileOutputStream(getDownloadPath() + fileName)) {
                 byte[] buffer = new byte[1024];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
-                // These closes are skipped if a read or write throws, so on failure the streams
-                // stay open.
+                // try-with-resources also closes the streams if an open, read or write throws.
                 in.close();
                 out.flush();
                 out.close();

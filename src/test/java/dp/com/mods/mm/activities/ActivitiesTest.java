@@ -2,6 +2,7 @@ package dp.com.mods.mm.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
@@ -109,7 +111,7 @@ public class ActivitiesTest {
     }
 
     @Test
-    public void downloadTellsFailureAndUnwritableStorage() {
+    public void downloadTellsFailureAndUnwritableStorage() throws Exception {
         Downloadplayss activity = start(Downloadplayss.class, new Intent());
         activity.findViewById(R.id.btn_download).performClick();
         assertEquals("Storage not writable..", ShadowToast.getTextOfLatestToast());
@@ -118,6 +120,15 @@ public class ActivitiesTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity.download("missing.txt");
         assertEquals("Download failed..", ShadowToast.getTextOfLatestToast());
+
+        // The output can't be opened over a folder; the asset stream that was opened is closed.
+        assertTrue(downloaded("top.txt").mkdirs());
+        Field openAssets = AssetManager.class.getDeclaredField("mNumRefs");
+        openAssets.setAccessible(true);
+        int before = openAssets.getInt(activity.getAssets());
+        activity.download("top.txt");
+        assertEquals("Download failed..", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, openAssets.getInt(activity.getAssets()));
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
