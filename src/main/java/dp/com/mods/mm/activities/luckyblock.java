@@ -135,8 +135,6 @@ public class luckyblock extends BBA
         int max = Content.getImages().size() - 1;
 
         // Gives a number from 0 to size-1 inclusive, which is 0..9 for ten pictures.
-        int randomNum = rand.nextInt((max - min) + 1) + min;
-
-        return randomNum;
+        return rand.nextInt((max - min) + 1) + min;
     }
 }
